@@ -1,0 +1,7 @@
+package me.SollaTro.IM;
+
+import org.bukkit.permissions.Permission;
+
+public class Permissions {
+    public Permission canPreformCommand = new Permission("globalinv.use");
+}
