@@ -44,12 +44,12 @@ public class Server {
 
 	public void run(Scanner in) throws Exception {
 		for (String line; in.hasNextLine() && !(line = in.nextLine()).equals("stop");) {
-			List<String> words = new ArrayList<>(List.of(line.split(" ")));
 			if (line.startsWith("op ")) operators.add(line.substring(3));
 			else if (line.equals("reload")) {
 				plugin.onDisable();
 				enable();
 			} else {
+				List<String> words = new ArrayList<>(List.of(line.split(" ")));
 				Sender sender = line.startsWith("/") ? new Sender("CONSOLE") : new User(words.remove(0));
 				String label = words.remove(0).substring(1);
 				if (labels.contains(label.toLowerCase())) plugin.onCommand(sender, new Command(), label, words.toArray(new String[0]));
