@@ -52,7 +52,7 @@ public class Server {
 				List<String> words = new ArrayList<>(List.of(line.split(" ")));
 				Sender sender = line.startsWith("/") ? new Sender("CONSOLE") : new User(words.remove(0));
 				String label = words.remove(0).substring(1);
-				if (labels.contains(label.toLowerCase())) plugin.onCommand(sender, new Command(), label, words.toArray(new String[0]));
+				if (labels.contains(label.toLowerCase()) && !plugin.onCommand(sender, new Command(), label, words.toArray(new String[0]))) sender.sendMessage("/" + label);
 			}
 		}
 		plugin.onDisable();

@@ -63,8 +63,8 @@ public class IM extends JavaPlugin implements Listener{
 					+ " /GlobalInv | /gi" + ChatColor.AQUA
 					+ " - Opens the Global Inventory!");
 		}
-		// Returning false makes Bukkit also send the command's usage text.
-		return false;
+		// Returning true tells Bukkit not to send the command's usage text.
+		return true;
 	}
 
 }

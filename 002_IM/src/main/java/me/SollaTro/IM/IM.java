@@ -49,6 +49,6 @@ public class IM extends JavaPlugin implements Listener {
             sender.sendMessage(ChatColor.YELLOW + "Type:" + ChatColor.GREEN + " /GlobalInvHelp" + ChatColor.AQUA + " - Opens this page.");
             sender.sendMessage(ChatColor.YELLOW + "Type:" + ChatColor.GREEN + " /GlobalInv" + ChatColor.AQUA + " - Opens the Global Inventory!");
         }
-        return false;
+        return true;
     }
 }
