@@ -4,7 +4,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.inventory.Inventory;
@@ -23,8 +22,7 @@ public class IM extends JavaPlugin implements Listener{
 		testInventory = Bukkit.createInventory(null, 54,
 				getConfig().getString("GlobalInvName"));
 		PluginManager pm = this.getServer().getPluginManager();
-		final FileConfiguration config = this.getConfig();
-		config.options().copyDefaults(true);
+		getConfig().options().copyDefaults(true);
 		saveConfig();
 		pm.addPermission(new Permissions().canPreformCommand);
 	}

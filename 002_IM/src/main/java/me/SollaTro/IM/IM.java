@@ -38,8 +38,7 @@ public class IM extends JavaPlugin implements Listener {
                 sender.sendMessage(ChatColor.YELLOW + "[GlobalInv]" + ChatColor.GREEN + " Opening GlobalInventory!");
                 // Only players have an inventory view to open
                 if (sender instanceof Player) {
-                    Player player = (Player) sender;
-                    player.openInventory(testInventory);
+                    ((Player) sender).openInventory(testInventory);
                 }
             } else {
                 sender.sendMessage(ChatColor.RED + "You don't have access to this command!");
