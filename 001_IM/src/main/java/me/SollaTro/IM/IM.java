@@ -15,11 +15,11 @@ public class IM extends JavaPlugin implements Listener{
 	/**
 	 * One shared inventory, so every player who opens it sees and edits the same slots.
 	 */
-	public static Inventory testInventory;
+	public static Inventory globalInventory;
 	
 	public void onEnable(){
 		// Six rows of nine slots, titled from GlobalInvName in the config.
-		testInventory = Bukkit.createInventory(null, 54,
+		globalInventory = Bukkit.createInventory(null, 54,
 				getConfig().getString("GlobalInvName"));
 		PluginManager pm = this.getServer().getPluginManager();
 		getConfig().options().copyDefaults(true);
@@ -43,7 +43,7 @@ public class IM extends JavaPlugin implements Listener{
 
 				// Only players have an inventory view to open
 				if (sender instanceof Player) {
-					((Player) sender).openInventory(testInventory);
+					((Player) sender).openInventory(globalInventory);
 				}
 			} else {
 				sender.sendMessage(ChatColor.RED

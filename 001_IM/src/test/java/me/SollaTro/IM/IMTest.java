@@ -28,13 +28,13 @@ public class IMTest {
 				() -> server.getPluginManager().addPermission(new Permissions().canPreformCommand));
 		Files.writeString(config, Files.readString(config).replace("Global Inventory", "Stash"));
 		new Server();
-		assertTrue(IM.testInventory.toString().startsWith("Stash, 54 slots"));
+		assertTrue(IM.globalInventory.toString().startsWith("Stash, 54 slots"));
 	}
 
 	@Test
 	public void globalInvOpensOneInventoryForPermittedPlayersOnly() throws Exception {
 		String output = run("op Alex", "op Sam", "Alex /globalinv", "Sam /GlobalInv", "/globalinv", "Bob /globalinv");
-		String opening = "] [GlobalInv] Opening GlobalInventory!\n", sees = " sees " + IM.testInventory + "\n";
+		String opening = "] [GlobalInv] Opening GlobalInventory!\n", sees = " sees " + IM.globalInventory + "\n";
 		assertEquals("[Alex" + opening + "Alex" + sees + "[Sam" + opening + "Sam" + sees + "[CONSOLE" + opening
 				+ "[Bob] You don't have access to this command!\n", output);
 	}

@@ -16,11 +16,11 @@ public class IM extends JavaPlugin implements Listener {
      * One shared instance, so every player who opens it sees and edits the same 54 slots; contents
      * live only in memory and start empty on each enable.
      */
-    public static Inventory testInventory;
+    public static Inventory globalInventory;
 
     public void onEnable() {
         // 54 is six rows of nine; Bukkit chest inventories must be a multiple of nine.
-        testInventory = Bukkit.createInventory(null, 54, getConfig().getString("GlobalInvName"));
+        globalInventory = Bukkit.createInventory(null, 54, getConfig().getString("GlobalInvName"));
         PluginManager pm = getServer().getPluginManager();
         // Writes missing default keys such as GlobalInvName into the saved config file.
         getConfig().options().copyDefaults(true);
@@ -38,7 +38,7 @@ public class IM extends JavaPlugin implements Listener {
                 sender.sendMessage(ChatColor.YELLOW + "[GlobalInv]" + ChatColor.GREEN + " Opening GlobalInventory!");
                 // Only players have an inventory view to open
                 if (sender instanceof Player) {
-                    ((Player) sender).openInventory(testInventory);
+                    ((Player) sender).openInventory(globalInventory);
                 }
             } else {
                 sender.sendMessage(ChatColor.RED + "You don't have access to this command!");
